@@ -1,0 +1,26 @@
+package app.messaging;
+
+import java.util.Objects;
+
+public final class TextHolder {
+  public String text;
+
+  @Override
+  public final boolean equals(final Object obj) {
+    if (this == obj) return true;
+    else if (obj != null) {
+      final Class<?> ownClass = getClass();
+      if (ownClass == obj.getClass()) {
+        // Only text is compared. This object's text must not be null, though hashCode accepts
+        // null.
+        return text.equals(((TextHolder) obj).text);
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Objects.hash(text);
+  }
+}
