@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.Objects;
 
-public final class TextHolder {
+public final class TextHolder implements ResponseData {
   public String text;
 
   @Override

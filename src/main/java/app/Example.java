@@ -1,0 +1,78 @@
+package app;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.messaging.RendererInitializer;
+import app.messaging.RendererType;
+import app.messaging.ReplyCallback;
+import app.messaging.ReplyHandler;
+import app.messaging.ResponseData;
+import app.messaging.ResultCallback;
+import app.messaging.TextHolder;
+import l4.e_2;
+import l4.g_2;
+import renderer.RendererApi;
+import s3.k_2;
+
+/**
+ * Does the host engine's part: registers the handlers, sends them messages, delivers replies, and
+ * builds, fuses and collects a channel flow. What it prints shows the jobs joined.
+ */
+public final class Example {
+  private Example() {
+  }
+
+  public static void main(final String[] args) {
+    final RendererApi api = new RendererApi(new Application());
+    final RendererInitializer initialize = new RendererInitializer(api, 0);
+    final RendererInitializer perform = new RendererInitializer(api, 1);
+    final ArrayList message = new ArrayList(List.of(RendererType.LATEST));
+    initialize.c(message, reply -> System.out.println("initialize: " + reply));
+    initialize.c(message, reply -> System.out.println("initialize again: " + reply));
+    perform.c(null, reply -> System.out.println("perform: " + reply));
+
+    new ReplyHandler(0, new ReplyCallback() {
+      @Override
+      public void onSuccess() {
+        System.out.println("kind 0: onSuccess()");
+      }
+
+      @Override
+      public void onError(final Throwable th) {
+        System.out.println("kind 0: onError(" + th + ")");
+      }
+    }, "example.channel").c(new ArrayList());
+    final TextHolder holder = new TextHolder();
+    holder.text = "hello";
+    new ReplyHandler(15, new ResultCallback() {
+      @Override
+      public void onSuccess(final ResponseData data) {
+        System.out.println("kind 15: onSuccess(" + ((TextHolder) data).text + ")");
+      }
+
+      @Override
+      public void onError(final Throwable th) {
+        System.out.println("kind 15: onError(" + th + ")");
+      }
+    }, "example.channel").c(new ArrayList(List.of(holder)));
+
+    final k4.c_2 upstream = (collector, continuation) -> {
+      for (final Object value : Arrays.asList("one", "two", "three")) {
+        collector.b(value, continuation);
+      }
+      return q3.g_2.a;
+    };
+    final e_2 flow = new g_2(upstream, k_2.c, -3, 1);
+    System.out.println("flow: " + flow);
+    System.out.println("fused: " + flow.d(k_2.c, 5, 2));
+    final Object result = flow.a((value, continuation) -> {
+      System.out.println("collected: " + value);
+      return q3.g_2.a;
+    }, () -> k_2.c);
+    System.out.println("collect returned: " + result);
+  }
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Declares no members; CoreContract builds on it.
+ */
+public interface BaseContract {
+}

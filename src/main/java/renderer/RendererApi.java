@@ -1,0 +1,37 @@
+package renderer;
+
+import android.content.Context;
+
+import app.messaging.ReplyResult;
+import k1.o_2;
+import k1.p_2;
+
+/**
+ * Initializes the map renderer SDK for the message handlers and answers the request waiting for it.
+ */
+public final class RendererApi implements p_2 {
+  /** The one initialize request waiting for the SDK to report back. */
+  public static ReplyResult pendingResult;
+
+  public final Context context;
+  public boolean initialized;
+
+  public RendererApi(final Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public final void a() {
+    initialized = true;
+    final ReplyResult result = pendingResult;
+    pendingResult = null;
+    if (result != null) {
+      result.onSuccess();
+    }
+  }
+
+  /** Warms the SDK up with no renderer preference. */
+  public final void perform() {
+    o_2.S(context, 0, this);
+  }
+}

@@ -1,0 +1,41 @@
+package s1;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.messaging.ApiError;
+
+/**
+ * Helpers that the message handlers and the flows share.
+ */
+public final class h_2 {
+  private h_2() {
+  }
+
+  /** Null-safe equality. */
+  public static boolean a(final Object first, final Object second) {
+    return Objects.equals(first, second);
+  }
+
+  /** The error for a channel whose reply is not a list. */
+  public static ApiError h(final String channel) {
+    return new ApiError(
+        "channel-error", "Unable to establish connection on channel: \"" + channel + "\".", "");
+  }
+
+  /** The [code, message, details] list that a reply carries for an error. */
+  public static ArrayList v(final Throwable th) {
+    final ArrayList list = new ArrayList(3);
+    if (th instanceof ApiError) {
+      final ApiError error = (ApiError) th;
+      list.add(error.code);
+      list.add(error.getMessage());
+      list.add(error.details);
+    } else {
+      list.add(th.getClass().getSimpleName());
+      list.add(th.getMessage());
+      list.add("Cause: " + th.getCause());
+    }
+    return list;
+  }
+}

@@ -1,0 +1,7 @@
+package h4;
+
+/**
+ * Stand-in for the coroutine runtime's incomplete job state.
+ */
+public interface k0_2 {
+}

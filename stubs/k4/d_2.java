@@ -1,0 +1,9 @@
+package k4;
+
+/**
+ * Stand-in for the coroutine runtime's flow collector: b takes one value and returns the Unit
+ * value or COROUTINE_SUSPENDED.
+ */
+public interface d_2 {
+    Object b(Object value, s3.e_2 continuation);
+}
