@@ -5,12 +5,11 @@ import s3.j_2;
 
 /**
  * Stand-in for the coroutine runtime's scope coroutine that collecting runs in. It starts no child
- * coroutines, so F completes it with the body's state and gives that state back as final.
+ * coroutines, so F gives the body's state back as its final state.
  */
 public final class t_2 implements e_2 {
     public final e_2 a;
     public final j_2 b;
-    public Object c;
 
     public t_2(e_2 continuation, j_2 context) {
         this.a = continuation;
@@ -23,7 +22,6 @@ public final class t_2 implements e_2 {
     }
 
     public Object F(Object state) {
-        this.c = state;
         return state;
     }
 }
