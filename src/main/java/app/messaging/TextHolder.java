@@ -11,9 +11,8 @@ public final class TextHolder implements ResponseData {
     else if (obj != null) {
       final Class<?> ownClass = getClass();
       if (ownClass == obj.getClass()) {
-        // Only text is compared. This object's text must not be null, though hashCode accepts
-        // null.
-        return text.equals(((TextHolder) obj).text);
+        // Only text is compared; either text may be null.
+        return Objects.equals(text, ((TextHolder) obj).text);
       }
     }
     return false;

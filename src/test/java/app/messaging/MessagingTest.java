@@ -132,5 +132,7 @@ public final class MessagingTest {
     second.text = "other";
     assertNotEquals(first, second);
     assertFalse(first.equals(null));
+    assertNotEquals(new TextHolder(), second);
+    assertEquals(new TextHolder(), new TextHolder());
   }
 }
