@@ -14,9 +14,12 @@ import app.messaging.ResponseData;
 import app.messaging.ResultCallback;
 import app.messaging.TextHolder;
 import l4.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import l4.g_2;
 import renderer.RendererApi;
-import s3.k_2;
 
 /**
  * Does the host engine's part: registers the handlers, sends them messages, delivers replies, and
@@ -64,15 +67,24 @@ public final class Example {
       for (final Object value : Arrays.asList("one", "two", "three")) {
         collector.b(value, continuation);
       }
-      return q3.g_2.a;
+      return Unit.INSTANCE;
     };
-    final e_2 flow = new g_2(upstream, k_2.c, -3, 1);
+    final e_2 flow = new g_2(upstream, EmptyCoroutineContext.INSTANCE, -3, 1);
     System.out.println("flow: " + flow);
-    System.out.println("fused: " + flow.d(k_2.c, 5, 2));
+    System.out.println("fused: " + flow.d(EmptyCoroutineContext.INSTANCE, 5, 2));
     final Object result = flow.a((value, continuation) -> {
       System.out.println("collected: " + value);
-      return q3.g_2.a;
-    }, () -> k_2.c);
+      return Unit.INSTANCE;
+    }, new Continuation<Object>() {
+      @Override
+      public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+      }
+
+      @Override
+      public void resumeWith(final Object result) {
+      }
+    });
     System.out.println("collect returned: " + result);
   }
 }

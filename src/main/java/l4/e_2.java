@@ -7,27 +7,29 @@ import h4.w_2;
 
 import j4.p_2;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import java.util.ArrayList;
 
 import m4.t_2;
-
-import q3.g_2;
-
-import s1.h_2;
-
-import s3.j_2;
-import s3.k_2;
 
 /**
  * Holds context a, capacity b and overflow mode c. Subclasses copy it with new settings through c
  * and produce values through b.
  */
 public abstract class e_2 implements k4.c_2 {
-    public final j_2 a;
+    public final CoroutineContext a;
     public final int b;
     public final int c;
 
-    public e_2(j_2 context, int capacity, int onBufferOverflow) {
+    public e_2(CoroutineContext context, int capacity, int onBufferOverflow) {
         super();
         this.a = context;
         this.b = capacity;
@@ -38,9 +40,9 @@ public abstract class e_2 implements k4.c_2 {
      * Merges the requested settings into this flow's own. When context, capacity and mode all stay
      * the same it returns this rather than a copy.
      */
-    public final k4.c_2 d(j_2 context, int capacity, int onBufferOverflow) {
-        j_2 mContext = this.a;
-        final j_2 newContext = context.e(mContext);
+    public final k4.c_2 d(CoroutineContext context, int capacity, int onBufferOverflow) {
+        CoroutineContext mContext = this.a;
+        final CoroutineContext newContext = context.plus(mContext);
         int bufferOverflow = this.c;
         int currentCapacity = this.b;
         // When suspending on overflow, the requested capacity is combined with this flow's own
@@ -68,21 +70,21 @@ public abstract class e_2 implements k4.c_2 {
             // In this mode the flow's own overflow mode always replaces the requested one.
             onBufferOverflow = bufferOverflow;
         }
-        if (h_2.a(newContext, mContext) && capacity == currentCapacity && onBufferOverflow == bufferOverflow) {
+        if (Intrinsics.areEqual(newContext, mContext) && capacity == currentCapacity && onBufferOverflow == bufferOverflow) {
             return this;
         }
         return c(newContext, capacity, onBufferOverflow);
     }
 
-    public abstract e_2 c(j_2 context, int capacity, int onBufferOverflow);
+    public abstract e_2 c(CoroutineContext context, int capacity, int onBufferOverflow);
 
-    public abstract java.lang.Object b(p_2 scope, s3.e_2 continuation);
+    public abstract java.lang.Object b(p_2 scope, Continuation continuation);
 
     @Override
     public java.lang.String toString() {
         final java.util.ArrayList arrayList = new ArrayList(4);
-        k_2 emptyCoroutineContext = k_2.c;
-        final j_2 ctx = this.a;
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        final CoroutineContext ctx = this.a;
         if (ctx != emptyCoroutineContext) {
             arrayList.add("context=" + ctx);
         }
@@ -95,23 +97,23 @@ public abstract class e_2 implements k4.c_2 {
         if (overflow != 1) {
             arrayList.add("onBufferOverflow=".concat(a0.b_2.D(overflow)));
         }
-        return getClass().getSimpleName() + '[' + r3.j_2.R(arrayList, null, null, null, 62) + ']';
+        return getClass().getSimpleName() + '[' + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + ']';
     }
 
     @Override
-    public java.lang.Object a(k4.d_2 collector, s3.e_2 continuation) {
+    public java.lang.Object a(k4.d_2 collector, Continuation continuation) {
         try {
             l0_2 mc = null;
             c_2 channelFlow = new c_2(null, collector, this);
-            final t_2 coroutine = new t_2(continuation, continuation.k());
+            final t_2 coroutine = new t_2(continuation, continuation.getContext());
             Object invoke;
             try {
-                u1.a_2.b(2, channelFlow);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(channelFlow, 2);
                 invoke = channelFlow.d(coroutine, coroutine);
             } catch (Throwable th) {
                 invoke = new l_2(th, false);
             }
-            final t3.a_2 mCOROUTINE_SUSPENDED = t3.a_2.COROUTINE_SUSPENDED;
+            final CoroutineSingletons mCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (invoke != mCOROUTINE_SUSPENDED) {
                 invoke = coroutine.F(invoke);
                 // When F returns w_2.p, the call is reported as suspended.
@@ -135,7 +137,7 @@ public abstract class e_2 implements k4.c_2 {
                 return mCOROUTINE_SUSPENDED;
             }
             // Collection finished without suspending.
-            return g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

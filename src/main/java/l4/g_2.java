@@ -2,7 +2,8 @@ package l4;
 
 import j4.p_2;
 
-import s3.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The channel flow that operators make over the upstream flow d: b collects d into the scope.
@@ -10,18 +11,18 @@ import s3.j_2;
 public final class g_2 extends e_2 {
     public final k4.c_2 d;
 
-    public g_2(k4.c_2 upstream, j_2 context, int capacity, int onBufferOverflow) {
+    public g_2(k4.c_2 upstream, CoroutineContext context, int capacity, int onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.d = upstream;
     }
 
     @Override
-    public e_2 c(j_2 context, int capacity, int onBufferOverflow) {
+    public e_2 c(CoroutineContext context, int capacity, int onBufferOverflow) {
         return new g_2(this.d, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public java.lang.Object b(p_2 scope, s3.e_2 continuation) {
+    public java.lang.Object b(p_2 scope, Continuation continuation) {
         return this.d.a(scope, continuation);
     }
 }

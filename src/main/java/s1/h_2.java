@@ -1,20 +1,14 @@
 package s1;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.messaging.ApiError;
 
 /**
- * Helpers that the message handlers and the flows share.
+ * Helpers that the message handlers share.
  */
 public final class h_2 {
   private h_2() {
-  }
-
-  /** Null-safe equality. */
-  public static boolean a(final Object first, final Object second) {
-    return Objects.equals(first, second);
   }
 
   /** The error for a channel whose reply is not a list. */

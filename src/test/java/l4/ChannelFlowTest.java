@@ -8,19 +8,40 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
-import s3.j_2;
-import s3.k_2;
 
 public final class ChannelFlowTest {
     private static final k4.c_2 UPSTREAM = (collector, continuation) -> {
         for (Object value : Arrays.asList(1, 2, 3)) {
             collector.b(value, continuation);
         }
-        return q3.g_2.a;
+        return Unit.INSTANCE;
     };
 
-    private static g_2 flow(j_2 context, int capacity, int mode) {
+    private static final Continuation<Object> CONTINUATION = new Continuation<>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
+
+    /** An element under a key of its own, so that any two of them combine. */
+    private static CoroutineContext element() {
+        return new AbstractCoroutineContextElement(new CoroutineContext.Key<CoroutineContext.Element>() {
+        }) {
+        };
+    }
+
+    private static g_2 flow(CoroutineContext context, int capacity, int mode) {
         return new g_2(UPSTREAM, context, capacity, mode);
     }
 
@@ -31,43 +52,44 @@ public final class ChannelFlowTest {
 
     @Test
     public void fusingMergesSettings() {
-        final g_2 flow = flow(k_2.c, 2, 2);
-        assertSame(flow, flow.d(k_2.c, 2, 2));
-        assertSettings(flow.d(k_2.c, 3, 1), 5, 2);
-        assertSettings(flow(k_2.c, -3, 2).d(k_2.c, 4, 1), 4, 2);
-        assertSettings(flow.d(k_2.c, -3, 1), 2, 2);
-        assertSettings(flow(k_2.c, -2, 2).d(k_2.c, 4, 1), 4, 2);
-        assertSettings(flow.d(k_2.c, -2, 1), 2, 2);
-        assertSettings(flow(k_2.c, Integer.MAX_VALUE, 1).d(k_2.c, 1, 1), Integer.MAX_VALUE, 1);
-        assertSettings(flow.d(k_2.c, 7, 3), 7, 3);
+        final g_2 flow = flow(EmptyCoroutineContext.INSTANCE, 2, 2);
+        assertSame(flow, flow.d(EmptyCoroutineContext.INSTANCE, 2, 2));
+        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, 3, 1), 5, 2);
+        assertSettings(flow(EmptyCoroutineContext.INSTANCE, -3, 2).d(EmptyCoroutineContext.INSTANCE, 4, 1), 4, 2);
+        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, -3, 1), 2, 2);
+        assertSettings(flow(EmptyCoroutineContext.INSTANCE, -2, 2).d(EmptyCoroutineContext.INSTANCE, 4, 1), 4, 2);
+        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, -2, 1), 2, 2);
+        assertSettings(flow(EmptyCoroutineContext.INSTANCE, Integer.MAX_VALUE, 1).d(EmptyCoroutineContext.INSTANCE, 1, 1), Integer.MAX_VALUE, 1);
+        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, 7, 3), 7, 3);
 
-        final j_2 named = new j_2("name");
-        final e_2 copy = (e_2) flow(new j_2("dispatcher"), 2, 2).d(named, 2, 2);
-        assertEquals(new j_2("name", "dispatcher"), copy.a);
+        final CoroutineContext named = element();
+        final CoroutineContext dispatcher = element();
+        final e_2 copy = (e_2) flow(dispatcher, 2, 2).d(named, 2, 2);
+        assertEquals(named.plus(dispatcher), copy.a);
         assertSame(UPSTREAM, ((g_2) copy).d);
     }
 
     @Test
     public void toStringShowsSettingsThatAreNotDefault() {
-        assertEquals("g_2[]", flow(k_2.c, -3, 1).toString());
-        assertEquals("g_2[capacity=5, onBufferOverflow=DROP_OLDEST]", flow(k_2.c, 5, 2).toString());
+        assertEquals("g_2[]", flow(EmptyCoroutineContext.INSTANCE, -3, 1).toString());
+        assertEquals("g_2[capacity=5, onBufferOverflow=DROP_OLDEST]", flow(EmptyCoroutineContext.INSTANCE, 5, 2).toString());
     }
 
     @Test
     public void collectingHandsOnEveryValueAndThrowsFailures() {
         final List<Object> collected = new ArrayList<>();
-        final Object result = flow(k_2.c, -3, 1).a((value, continuation) -> {
+        final Object result = flow(EmptyCoroutineContext.INSTANCE, -3, 1).a((value, continuation) -> {
             collected.add(value);
-            return q3.g_2.a;
-        }, () -> k_2.c);
+            return Unit.INSTANCE;
+        }, CONTINUATION);
         assertEquals(Arrays.asList(1, 2, 3), collected);
-        assertSame(q3.g_2.a, result);
+        assertSame(Unit.INSTANCE, result);
 
         final IllegalStateException failure = new IllegalStateException("upstream failed");
         final g_2 failing = new g_2((collector, continuation) -> {
             throw failure;
-        }, k_2.c, -3, 1);
+        }, EmptyCoroutineContext.INSTANCE, -3, 1);
         assertSame(failure, assertThrows(IllegalStateException.class,
-                () -> failing.a((value, continuation) -> q3.g_2.a, () -> k_2.c)));
+                () -> failing.a((value, continuation) -> Unit.INSTANCE, CONTINUATION)));
     }
 }
