@@ -13,12 +13,12 @@ import app.messaging.ReplyHandler;
 import app.messaging.ResponseData;
 import app.messaging.ResultCallback;
 import app.messaging.TextHolder;
-import l4.e_2;
+import l4.ChannelFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import l4.g_2;
+import l4.ChannelFlowOperator;
 import renderer.RendererApi;
 
 /**
@@ -34,9 +34,9 @@ public final class Example {
     final RendererInitializer initialize = new RendererInitializer(api, 0);
     final RendererInitializer perform = new RendererInitializer(api, 1);
     final ArrayList message = new ArrayList(List.of(RendererType.LATEST));
-    initialize.c(message, reply -> System.out.println("initialize: " + reply));
-    initialize.c(message, reply -> System.out.println("initialize again: " + reply));
-    perform.c(null, reply -> System.out.println("perform: " + reply));
+    initialize.onMessage(message, reply -> System.out.println("initialize: " + reply));
+    initialize.onMessage(message, reply -> System.out.println("initialize again: " + reply));
+    perform.onMessage(null, reply -> System.out.println("perform: " + reply));
 
     new ReplyHandler(0, new ReplyCallback() {
       @Override
@@ -48,7 +48,7 @@ public final class Example {
       public void onError(final Throwable th) {
         System.out.println("kind 0: onError(" + th + ")");
       }
-    }, "example.channel").c(new ArrayList());
+    }, "example.channel").reply(new ArrayList());
     final TextHolder holder = new TextHolder();
     holder.text = "hello";
     new ReplyHandler(15, new ResultCallback() {
@@ -61,18 +61,19 @@ public final class Example {
       public void onError(final Throwable th) {
         System.out.println("kind 15: onError(" + th + ")");
       }
-    }, "example.channel").c(new ArrayList(List.of(holder)));
+    }, "example.channel").reply(new ArrayList(List.of(holder)));
 
-    final k4.c_2 upstream = (collector, continuation) -> {
+    final k4.Flow upstream = (collector, continuation) -> {
       for (final Object value : Arrays.asList("one", "two", "three")) {
-        collector.b(value, continuation);
+        collector.emit(value, continuation);
       }
       return Unit.INSTANCE;
     };
-    final e_2 flow = new g_2(upstream, EmptyCoroutineContext.INSTANCE, -3, 1);
+    final ChannelFlow flow =
+        new ChannelFlowOperator(upstream, EmptyCoroutineContext.INSTANCE, -3, 1);
     System.out.println("flow: " + flow);
-    System.out.println("fused: " + flow.d(EmptyCoroutineContext.INSTANCE, 5, 2));
-    final Object result = flow.a((value, continuation) -> {
+    System.out.println("fused: " + flow.fuse(EmptyCoroutineContext.INSTANCE, 5, 2));
+    final Object result = flow.collect((value, continuation) -> {
       System.out.println("collected: " + value);
       return Unit.INSTANCE;
     }, new Continuation<Object>() {

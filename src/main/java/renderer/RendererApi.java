@@ -3,13 +3,13 @@ package renderer;
 import android.content.Context;
 
 import app.messaging.ReplyResult;
-import k1.o_2;
-import k1.p_2;
+import k1.MapsInitializer;
+import k1.OnMapsSdkInitializedCallback;
 
 /**
  * Initializes the map renderer SDK for the message handlers and answers the request waiting for it.
  */
-public final class RendererApi implements p_2 {
+public final class RendererApi implements OnMapsSdkInitializedCallback {
   /** The one initialize request waiting for the SDK to report back. */
   public static ReplyResult pendingResult;
 
@@ -21,7 +21,7 @@ public final class RendererApi implements p_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onMapsSdkInitialized() {
     initialized = true;
     final ReplyResult result = pendingResult;
     pendingResult = null;
@@ -32,6 +32,6 @@ public final class RendererApi implements p_2 {
 
   /** Warms the SDK up with no renderer preference. */
   public final void perform() {
-    o_2.S(context, 0, this);
+    MapsInitializer.initialize(context, 0, this);
   }
 }

@@ -16,9 +16,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public final class ChannelFlowTest {
-    private static final k4.c_2 UPSTREAM = (collector, continuation) -> {
+    private static final CoroutineContext EMPTY = EmptyCoroutineContext.INSTANCE;
+
+    private static final k4.Flow UPSTREAM = (collector, continuation) -> {
         for (Object value : Arrays.asList(1, 2, 3)) {
-            collector.b(value, continuation);
+            collector.emit(value, continuation);
         }
         return Unit.INSTANCE;
     };
@@ -26,7 +28,7 @@ public final class ChannelFlowTest {
     private static final Continuation<Object> CONTINUATION = new Continuation<>() {
         @Override
         public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
+            return EMPTY;
         }
 
         @Override
@@ -41,44 +43,46 @@ public final class ChannelFlowTest {
         };
     }
 
-    private static g_2 flow(CoroutineContext context, int capacity, int mode) {
-        return new g_2(UPSTREAM, context, capacity, mode);
+    private static ChannelFlowOperator flow(CoroutineContext context, int capacity, int mode) {
+        return new ChannelFlowOperator(UPSTREAM, context, capacity, mode);
     }
 
-    private static void assertSettings(k4.c_2 fused, int capacity, int mode) {
-        assertEquals(capacity, ((e_2) fused).b);
-        assertEquals(mode, ((e_2) fused).c);
+    private static void assertSettings(k4.Flow fused, int capacity, int mode) {
+        assertEquals(capacity, ((ChannelFlow) fused).capacity);
+        assertEquals(mode, ((ChannelFlow) fused).onBufferOverflow);
     }
 
     @Test
     public void fusingMergesSettings() {
-        final g_2 flow = flow(EmptyCoroutineContext.INSTANCE, 2, 2);
-        assertSame(flow, flow.d(EmptyCoroutineContext.INSTANCE, 2, 2));
-        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, 3, 1), 5, 2);
-        assertSettings(flow(EmptyCoroutineContext.INSTANCE, -3, 2).d(EmptyCoroutineContext.INSTANCE, 4, 1), 4, 2);
-        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, -3, 1), 2, 2);
-        assertSettings(flow(EmptyCoroutineContext.INSTANCE, -2, 2).d(EmptyCoroutineContext.INSTANCE, 4, 1), 4, 2);
-        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, -2, 1), 2, 2);
-        assertSettings(flow(EmptyCoroutineContext.INSTANCE, Integer.MAX_VALUE, 1).d(EmptyCoroutineContext.INSTANCE, 1, 1), Integer.MAX_VALUE, 1);
-        assertSettings(flow.d(EmptyCoroutineContext.INSTANCE, 7, 3), 7, 3);
+        final ChannelFlowOperator flow = flow(EMPTY, 2, 2);
+        assertSame(flow, flow.fuse(EMPTY, 2, 2));
+        assertSettings(flow.fuse(EMPTY, 3, 1), 5, 2);
+        assertSettings(flow(EMPTY, -3, 2).fuse(EMPTY, 4, 1), 4, 2);
+        assertSettings(flow.fuse(EMPTY, -3, 1), 2, 2);
+        assertSettings(flow(EMPTY, -2, 2).fuse(EMPTY, 4, 1), 4, 2);
+        assertSettings(flow.fuse(EMPTY, -2, 1), 2, 2);
+        assertSettings(flow(EMPTY, Integer.MAX_VALUE, 1).fuse(EMPTY, 1, 1), Integer.MAX_VALUE,
+                1);
+        assertSettings(flow.fuse(EMPTY, 7, 3), 7, 3);
 
         final CoroutineContext named = element();
         final CoroutineContext dispatcher = element();
-        final e_2 copy = (e_2) flow(dispatcher, 2, 2).d(named, 2, 2);
-        assertEquals(named.plus(dispatcher), copy.a);
-        assertSame(UPSTREAM, ((g_2) copy).d);
+        final ChannelFlow copy = (ChannelFlow) flow(dispatcher, 2, 2).fuse(named, 2, 2);
+        assertEquals(named.plus(dispatcher), copy.context);
+        assertSame(UPSTREAM, ((ChannelFlowOperator) copy).flow);
     }
 
     @Test
     public void toStringShowsSettingsThatAreNotDefault() {
-        assertEquals("g_2[]", flow(EmptyCoroutineContext.INSTANCE, -3, 1).toString());
-        assertEquals("g_2[capacity=5, onBufferOverflow=DROP_OLDEST]", flow(EmptyCoroutineContext.INSTANCE, 5, 2).toString());
+        assertEquals("ChannelFlowOperator[]", flow(EMPTY, -3, 1).toString());
+        assertEquals("ChannelFlowOperator[capacity=5, onBufferOverflow=DROP_OLDEST]",
+                flow(EMPTY, 5, 2).toString());
     }
 
     @Test
     public void collectingHandsOnEveryValueAndThrowsFailures() {
         final List<Object> collected = new ArrayList<>();
-        final Object result = flow(EmptyCoroutineContext.INSTANCE, -3, 1).a((value, continuation) -> {
+        final Object result = flow(EMPTY, -3, 1).collect((value, continuation) -> {
             collected.add(value);
             return Unit.INSTANCE;
         }, CONTINUATION);
@@ -86,10 +90,10 @@ public final class ChannelFlowTest {
         assertSame(Unit.INSTANCE, result);
 
         final IllegalStateException failure = new IllegalStateException("upstream failed");
-        final g_2 failing = new g_2((collector, continuation) -> {
+        final ChannelFlowOperator failing = new ChannelFlowOperator((collector, continuation) -> {
             throw failure;
-        }, EmptyCoroutineContext.INSTANCE, -3, 1);
+        }, EMPTY, -3, 1);
         assertSame(failure, assertThrows(IllegalStateException.class,
-                () -> failing.a((value, continuation) -> Unit.INSTANCE, CONTINUATION)));
+                () -> failing.collect((value, continuation) -> Unit.INSTANCE, CONTINUATION)));
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import g3.b_2;
-import k1.o_2;
+import g3.MessageHandler;
+import k1.MapsInitializer;
 import renderer.RendererApi;
-import s1.h_2;
+import s1.ChannelErrors;
 
 /**
  * Action 0 handles an initialize request carrying a renderer type. Any other action calls perform
- * and replies with a list holding null, or with h_2.v's list for the thrown error.
+ * and replies with a list holding null, or with ChannelErrors.wrapError's list for the thrown error.
  */
-public final class RendererInitializer implements b_2 {
+public final class RendererInitializer implements MessageHandler {
   public final int action;
   public final RendererApi rendererApi;
 
@@ -23,7 +23,7 @@ public final class RendererInitializer implements b_2 {
   }
 
   @Override
-  public final void c(final Object obj, final h.e_2 reply) {
+  public final void onMessage(final Object obj, final h.MessageReply reply) {
     int action2 = this.action;
     switch (action2) {
       case 0:
@@ -38,8 +38,8 @@ public final class RendererInitializer implements b_2 {
           if (!api.initialized && RendererApi.pendingResult == null) {
             RendererApi.pendingResult = replyResult;
             int intValue = 0;
-            // A null type or an ordinal above 1 passes 0 to o_2.S. Ordinal 0 passes 1 and ordinal
-            // 1 passes 2.
+            // A null type or an ordinal above 1 passes 0 to MapsInitializer.initialize. Ordinal 0
+            // passes 1 and ordinal 1 passes 2.
             if (rendererType != null) {
               final int ordinal = rendererType.ordinal();
               if (ordinal == 0) {
@@ -50,7 +50,7 @@ public final class RendererInitializer implements b_2 {
                 intValue = i2;
               }
             }
-            o_2.S((Context) api.context, intValue, api);
+            MapsInitializer.initialize((Context) api.context, intValue, api);
           } else {
             replyResult.onError(
                 new ApiError(
@@ -69,9 +69,9 @@ public final class RendererInitializer implements b_2 {
             // Success is replied as a one-element list holding null.
             arrayList2.add(0, null);
           } catch (Throwable th) {
-            arrayList2 = h_2.v(th);
+            arrayList2 = ChannelErrors.wrapError(th);
           }
-          reply.c(arrayList2);
+          reply.reply(arrayList2);
           return;
         }
     }

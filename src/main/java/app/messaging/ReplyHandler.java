@@ -2,15 +2,15 @@ package app.messaging;
 
 import java.util.List;
 
-import g3.c_2;
-import s1.h_2;
+import g3.Reply;
+import s1.ChannelErrors;
 
 /**
  * Routes one reply to the callback given at construction. The kind picks how the reply is read and
  * fixes the callback's type: kinds 0 to 14 need a ReplyCallback and any other kind needs a
  * ResultCallback. A mismatch throws ClassCastException at the first reply.
  */
-public final class ReplyHandler implements c_2 {
+public final class ReplyHandler implements Reply {
   public final Object callback;
   public final int kind;
   public final String message;
@@ -23,11 +23,11 @@ public final class ReplyHandler implements c_2 {
 
   /**
    * A List reply with more than one element is an error triple, read as code, message and details
-   * at indices 0, 1 and 2. A reply that is not a List becomes the error that h_2.h builds from
-   * message.
+   * at indices 0, 1 and 2. A reply that is not a List becomes the error that
+   * ChannelErrors.createConnectionError builds from message.
    */
   @Override
-  public final void c(final Object obj) {
+  public final void reply(final Object obj) {
     int kind = this.kind;
     final String message = this.message;
     final Object callback = this.callback;
@@ -47,7 +47,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -63,7 +63,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -79,7 +79,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -95,7 +95,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -111,7 +111,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -127,7 +127,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -143,7 +143,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -159,7 +159,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -175,7 +175,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -191,7 +191,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -207,7 +207,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -223,7 +223,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -239,7 +239,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -255,7 +255,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -271,7 +271,7 @@ public final class ReplyHandler implements c_2 {
               replyCallback.onSuccess();
             }
           } else {
-            replyCallback.onError(h_2.h(message));
+            replyCallback.onError(ChannelErrors.createConnectionError(message));
           }
           return;
         }
@@ -301,7 +301,7 @@ public final class ReplyHandler implements c_2 {
             }
           } else {
             // A reply that is not a List fails the same way as in the numbered kinds.
-            error = h_2.h(message);
+            error = ChannelErrors.createConnectionError(message);
           }
           resultCallback.onError(error);
           return;

@@ -2,17 +2,17 @@ package app.messaging;
 
 import java.util.ArrayList;
 
-import s1.h_2;
+import s1.ChannelErrors;
 
 /**
  * The pending outcome of an initialize request, answered through reply once the SDK reports back.
  */
 public final class ReplyResult implements ReplyCallback {
   public final ArrayList list;
-  public final h.e_2 reply;
+  public final h.MessageReply reply;
   public final int kind;
 
-  public ReplyResult(final ArrayList list, final h.e_2 reply, final int kind) {
+  public ReplyResult(final ArrayList list, final h.MessageReply reply, final int kind) {
     this.list = list;
     this.reply = reply;
     this.kind = kind;
@@ -21,11 +21,11 @@ public final class ReplyResult implements ReplyCallback {
   @Override
   public final void onSuccess() {
     list.add(0, null);
-    reply.c(list);
+    reply.reply(list);
   }
 
   @Override
   public final void onError(final Throwable th) {
-    reply.c(h_2.v(th));
+    reply.reply(ChannelErrors.wrapError(th));
   }
 }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import k1.o_2;
+import k1.MapsInitializer;
 import org.junit.Test;
 import renderer.RendererApi;
 
@@ -27,7 +27,7 @@ public final class MessagingTest {
   private final List<Object> outcomes = new ArrayList<>();
 
   private void send(final RendererInitializer handler, final Object message) {
-    handler.c(message, replies::add);
+    handler.onMessage(message, replies::add);
   }
 
   private static ArrayList<Object> listOf(final Object... items) {
@@ -42,7 +42,7 @@ public final class MessagingTest {
       final RendererApi api = new RendererApi(new Application());
       final RendererInitializer initialize = new RendererInitializer(api, 0);
       send(initialize, listOf(each[0]));
-      assertEquals(each[1], o_2.renderer);
+      assertEquals(each[1], MapsInitializer.renderer);
       assertTrue(api.initialized);
       send(initialize, listOf(each[0]));
       assertEquals(Arrays.asList(Collections.singletonList(null), ALREADY_INITIALIZED), replies);
@@ -55,7 +55,7 @@ public final class MessagingTest {
     send(new RendererInitializer(api, 1), null);
     send(new RendererInitializer(api, 0), listOf(RendererType.LEGACY));
     assertEquals(Arrays.asList(Collections.singletonList(null), ALREADY_INITIALIZED), replies);
-    assertEquals(0, o_2.renderer);
+    assertEquals(0, MapsInitializer.renderer);
 
     replies.clear();
     send(new RendererInitializer(null, 1), null);
@@ -93,9 +93,9 @@ public final class MessagingTest {
   @Test
   public void replyWithoutValueRoutesSuccessErrorAndChannelError() {
     final ReplyHandler handler = new ReplyHandler(0, replyCallback, "test.channel");
-    handler.c(new ArrayList<>());
-    handler.c(listOf("bad-code", "went wrong", 7));
-    handler.c("not a list");
+    handler.reply(new ArrayList<>());
+    handler.reply(listOf("bad-code", "went wrong", 7));
+    handler.reply("not a list");
     assertEquals("success", outcomes.get(0));
     final ApiError error = (ApiError) outcomes.get(1);
     assertEquals("bad-code", error.code);
@@ -111,14 +111,14 @@ public final class MessagingTest {
     final TextHolder holder = new TextHolder();
     holder.text = "value";
     final ReplyHandler handler = new ReplyHandler(15, resultCallback, "test.channel");
-    handler.c(listOf(holder));
-    handler.c(listOf((Object) null));
+    handler.reply(listOf(holder));
+    handler.reply(listOf((Object) null));
     assertSame(holder, outcomes.get(0));
     assertEquals("null-error", ((ApiError) outcomes.get(1)).code);
     assertEquals(2, outcomes.size());
     assertThrows(
         ClassCastException.class,
-        () -> new ReplyHandler(15, replyCallback, "test.channel").c(new ArrayList<>()));
+        () -> new ReplyHandler(15, replyCallback, "test.channel").reply(new ArrayList<>()));
   }
 
   @Test

@@ -7,18 +7,18 @@ import app.messaging.ApiError;
 /**
  * Helpers that the message handlers share.
  */
-public final class h_2 {
-  private h_2() {
+public final class ChannelErrors {
+  private ChannelErrors() {
   }
 
   /** The error for a channel whose reply is not a list. */
-  public static ApiError h(final String channel) {
+  public static ApiError createConnectionError(final String channel) {
     return new ApiError(
         "channel-error", "Unable to establish connection on channel: \"" + channel + "\".", "");
   }
 
   /** The [code, message, details] list that a reply carries for an error. */
-  public static ArrayList v(final Throwable th) {
+  public static ArrayList wrapError(final Throwable th) {
     final ArrayList list = new ArrayList(3);
     if (th instanceof ApiError) {
       final ApiError error = (ApiError) th;

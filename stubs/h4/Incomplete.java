@@ -3,5 +3,5 @@ package h4;
 /**
  * Stand-in for the coroutine runtime's incomplete job state.
  */
-public interface k0_2 {
+public interface Incomplete {
 }

@@ -1,11 +1,11 @@
 package l4;
 
-import h4.k0_2;
-import h4.l0_2;
-import h4.l_2;
-import h4.w_2;
+import h4.CompletedExceptionally;
+import h4.Incomplete;
+import h4.IncompleteStateBox;
+import h4.JobSupport;
 
-import j4.p_2;
+import j4.ProducerScope;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -18,33 +18,33 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 
-import m4.t_2;
+import m4.ScopeCoroutine;
 
 /**
- * Holds context a, capacity b and overflow mode c. Subclasses copy it with new settings through c
- * and produce values through b.
+ * Holds a context, a capacity and an overflow mode. Subclasses copy it with new settings through
+ * create and produce values through collectTo.
  */
-public abstract class e_2 implements k4.c_2 {
-    public final CoroutineContext a;
-    public final int b;
-    public final int c;
+public abstract class ChannelFlow implements k4.Flow {
+    public final CoroutineContext context;
+    public final int capacity;
+    public final int onBufferOverflow;
 
-    public e_2(CoroutineContext context, int capacity, int onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, int onBufferOverflow) {
         super();
-        this.a = context;
-        this.b = capacity;
-        this.c = onBufferOverflow;
+        this.context = context;
+        this.capacity = capacity;
+        this.onBufferOverflow = onBufferOverflow;
     }
 
     /**
      * Merges the requested settings into this flow's own. When context, capacity and mode all stay
      * the same it returns this rather than a copy.
      */
-    public final k4.c_2 d(CoroutineContext context, int capacity, int onBufferOverflow) {
-        CoroutineContext mContext = this.a;
+    public final k4.Flow fuse(CoroutineContext context, int capacity, int onBufferOverflow) {
+        CoroutineContext mContext = this.context;
         final CoroutineContext newContext = context.plus(mContext);
-        int bufferOverflow = this.c;
-        int currentCapacity = this.b;
+        int bufferOverflow = this.onBufferOverflow;
+        int currentCapacity = this.capacity;
         // When suspending on overflow, the requested capacity is combined with this flow's own
         if (onBufferOverflow == 1) {
             // A capacity of -3 on either side yields the other one. Otherwise a -2 on either side
@@ -73,63 +73,66 @@ public abstract class e_2 implements k4.c_2 {
         if (Intrinsics.areEqual(newContext, mContext) && capacity == currentCapacity && onBufferOverflow == bufferOverflow) {
             return this;
         }
-        return c(newContext, capacity, onBufferOverflow);
+        return create(newContext, capacity, onBufferOverflow);
     }
 
-    public abstract e_2 c(CoroutineContext context, int capacity, int onBufferOverflow);
+    public abstract ChannelFlow create(CoroutineContext context, int capacity, int onBufferOverflow);
 
-    public abstract java.lang.Object b(p_2 scope, Continuation continuation);
+    public abstract java.lang.Object collectTo(ProducerScope scope, Continuation continuation);
 
     @Override
     public java.lang.String toString() {
         final java.util.ArrayList arrayList = new ArrayList(4);
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        final CoroutineContext ctx = this.a;
+        final CoroutineContext ctx = this.context;
         if (ctx != emptyCoroutineContext) {
             arrayList.add("context=" + ctx);
         }
-        final int capacity = this.b;
+        final int capacity = this.capacity;
         // Default settings are left out: the empty context, capacity -3 and overflow mode 1.
         if (capacity != -3) {
             arrayList.add("capacity=" + capacity);
         }
-        final int overflow = this.c;
+        final int overflow = this.onBufferOverflow;
         if (overflow != 1) {
-            arrayList.add("onBufferOverflow=".concat(a0.b_2.D(overflow)));
+            arrayList.add("onBufferOverflow=".concat(a0.BufferOverflow.name(overflow)));
         }
         return getClass().getSimpleName() + '[' + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + ']';
     }
 
     @Override
-    public java.lang.Object a(k4.d_2 collector, Continuation continuation) {
+    public java.lang.Object collect(k4.FlowCollector collector, Continuation continuation) {
         try {
-            l0_2 mc = null;
-            c_2 channelFlow = new c_2(null, collector, this);
-            final t_2 coroutine = new t_2(continuation, continuation.getContext());
+            IncompleteStateBox box = null;
+            CollectBody collectBody = new CollectBody(null, collector, this);
+            final ScopeCoroutine coroutine =
+                    new ScopeCoroutine(continuation, continuation.getContext());
             Object invoke;
             try {
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(channelFlow, 2);
-                invoke = channelFlow.d(coroutine, coroutine);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(collectBody, 2);
+                invoke = collectBody.run(coroutine, coroutine);
             } catch (Throwable th) {
-                invoke = new l_2(th, false);
+                invoke = new CompletedExceptionally(th, false);
             }
             final CoroutineSingletons mCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (invoke != mCOROUTINE_SUSPENDED) {
-                invoke = coroutine.F(invoke);
-                // When F returns w_2.p, the call is reported as suspended.
-                if (invoke == w_2.p) {
+                invoke = coroutine.makeCompletingOnce(invoke);
+                // When makeCompletingOnce returns JobSupport.COMPLETING_WAITING_CHILDREN, the call is
+                // reported as suspended.
+                if (invoke == JobSupport.COMPLETING_WAITING_CHILDREN) {
                     invoke = mCOROUTINE_SUSPENDED;
                 } else {
-                    // A failure wrapped in l_2 is thrown to the caller rather than returned.
-                    if (invoke instanceof l_2) {
-                        throw ((l_2) invoke).a;
+                    // A failure wrapped in CompletedExceptionally is thrown to the caller rather than
+                    // returned.
+                    if (invoke instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) invoke).cause;
                     }
-                    if (invoke instanceof l0_2) {
-                        mc = (l0_2) invoke;
+                    if (invoke instanceof IncompleteStateBox) {
+                        box = (IncompleteStateBox) invoke;
                     }
-                    k0_2 re;
-                    if (mc != null && (re = mc.a) != null) {
-                        invoke = re;
+                    Incomplete state;
+                    if (box != null && (state = box.state) != null) {
+                        invoke = state;
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package a0;
 
 /**
- * Stand-in for the runtime's buffer-overflow modes: D names mode 1, 2 or 3.
+ * Stand-in for the runtime's buffer-overflow modes: name gives the name of mode 1, 2 or 3.
  */
-public final class b_2 {
-    private b_2() {
+public final class BufferOverflow {
+    private BufferOverflow() {
     }
 
-    public static String D(int mode) {
+    public static String name(int mode) {
         switch (mode) {
             case 1:
                 return "SUSPEND";

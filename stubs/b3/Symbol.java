@@ -3,15 +3,15 @@ package b3;
 /**
  * Stand-in for the coroutine runtime's named marker object, compared by reference.
  */
-public final class e_2 {
-    public final String a;
+public final class Symbol {
+    public final String symbol;
 
-    public e_2(String name) {
-        this.a = name;
+    public Symbol(String name) {
+        this.symbol = name;
     }
 
     @Override
     public String toString() {
-        return a;
+        return symbol;
     }
 }
