@@ -23,7 +23,7 @@ import renderer.RendererApi;
 
 /**
  * Does the host engine's part: registers the handlers, sends them messages, delivers replies, and
- * builds, fuses and collects a channel flow. What it prints shows the jobs joined.
+ * builds, fuses and collects a channel flow. What it prints shows the classes at work.
  */
 public final class Example {
   private Example() {

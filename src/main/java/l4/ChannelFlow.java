@@ -30,7 +30,6 @@ public abstract class ChannelFlow implements k4.Flow {
     public final int onBufferOverflow;
 
     public ChannelFlow(CoroutineContext context, int capacity, int onBufferOverflow) {
-        super();
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
@@ -41,8 +40,8 @@ public abstract class ChannelFlow implements k4.Flow {
      * the same it returns this rather than a copy.
      */
     public final k4.Flow fuse(CoroutineContext context, int capacity, int onBufferOverflow) {
-        CoroutineContext mContext = this.context;
-        final CoroutineContext newContext = context.plus(mContext);
+        CoroutineContext ownContext = this.context;
+        final CoroutineContext newContext = context.plus(ownContext);
         int bufferOverflow = this.onBufferOverflow;
         int currentCapacity = this.capacity;
         // When suspending on overflow, the requested capacity is combined with this flow's own
@@ -70,7 +69,7 @@ public abstract class ChannelFlow implements k4.Flow {
             // In this mode the flow's own overflow mode always replaces the requested one.
             onBufferOverflow = bufferOverflow;
         }
-        if (Intrinsics.areEqual(newContext, mContext) && capacity == currentCapacity && onBufferOverflow == bufferOverflow) {
+        if (Intrinsics.areEqual(newContext, ownContext) && capacity == currentCapacity && onBufferOverflow == bufferOverflow) {
             return this;
         }
         return create(newContext, capacity, onBufferOverflow);
@@ -78,66 +77,62 @@ public abstract class ChannelFlow implements k4.Flow {
 
     public abstract ChannelFlow create(CoroutineContext context, int capacity, int onBufferOverflow);
 
-    public abstract java.lang.Object collectTo(ProducerScope scope, Continuation continuation);
+    public abstract Object collectTo(ProducerScope scope, Continuation continuation);
 
     @Override
-    public java.lang.String toString() {
-        final java.util.ArrayList arrayList = new ArrayList(4);
-        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        final CoroutineContext ctx = this.context;
-        if (ctx != emptyCoroutineContext) {
-            arrayList.add("context=" + ctx);
+    public String toString() {
+        final ArrayList<String> arrayList = new ArrayList<>(4);
+        if (context != EmptyCoroutineContext.INSTANCE) {
+            arrayList.add("context=" + context);
         }
-        final int capacity = this.capacity;
         // Default settings are left out: the empty context, capacity -3 and overflow mode 1.
         if (capacity != -3) {
             arrayList.add("capacity=" + capacity);
         }
-        final int overflow = this.onBufferOverflow;
-        if (overflow != 1) {
-            arrayList.add("onBufferOverflow=".concat(a0.BufferOverflow.name(overflow)));
+        if (onBufferOverflow != 1) {
+            arrayList.add("onBufferOverflow=".concat(a0.BufferOverflow.name(onBufferOverflow)));
         }
-        return getClass().getSimpleName() + '[' + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + ']';
+        return getClass().getSimpleName() + '['
+                + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + ']';
     }
 
     @Override
-    public java.lang.Object collect(k4.FlowCollector collector, Continuation continuation) {
+    public Object collect(k4.FlowCollector collector, Continuation continuation) {
         try {
             IncompleteStateBox box = null;
             CollectBody collectBody = new CollectBody(null, collector, this);
             final ScopeCoroutine coroutine =
                     new ScopeCoroutine(continuation, continuation.getContext());
-            Object invoke;
+            Object result;
             try {
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(collectBody, 2);
-                invoke = collectBody.run(coroutine, coroutine);
+                result = collectBody.run(coroutine, coroutine);
             } catch (Throwable th) {
-                invoke = new CompletedExceptionally(th, false);
+                result = new CompletedExceptionally(th, false);
             }
-            final CoroutineSingletons mCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (invoke != mCOROUTINE_SUSPENDED) {
-                invoke = coroutine.makeCompletingOnce(invoke);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = coroutine.makeCompletingOnce(result);
                 // When makeCompletingOnce returns JobSupport.COMPLETING_WAITING_CHILDREN, the call is
                 // reported as suspended.
-                if (invoke == JobSupport.COMPLETING_WAITING_CHILDREN) {
-                    invoke = mCOROUTINE_SUSPENDED;
+                if (result == JobSupport.COMPLETING_WAITING_CHILDREN) {
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 } else {
                     // A failure wrapped in CompletedExceptionally is thrown to the caller rather than
                     // returned.
-                    if (invoke instanceof CompletedExceptionally) {
-                        throw ((CompletedExceptionally) invoke).cause;
+                    if (result instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) result).cause;
                     }
-                    if (invoke instanceof IncompleteStateBox) {
-                        box = (IncompleteStateBox) invoke;
+                    if (result instanceof IncompleteStateBox) {
+                        box = (IncompleteStateBox) result;
                     }
                     Incomplete state;
                     if (box != null && (state = box.state) != null) {
-                        invoke = state;
+                        result = state;
                     }
                 }
             }
-            if (invoke == mCOROUTINE_SUSPENDED) {
-                return mCOROUTINE_SUSPENDED;
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             // Collection finished without suspending.
             return Unit.INSTANCE;

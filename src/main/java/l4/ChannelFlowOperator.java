@@ -23,7 +23,7 @@ public final class ChannelFlowOperator extends ChannelFlow {
     }
 
     @Override
-    public java.lang.Object collectTo(ProducerScope scope, Continuation continuation) {
+    public Object collectTo(ProducerScope scope, Continuation continuation) {
         return this.flow.collect(scope, continuation);
     }
 }

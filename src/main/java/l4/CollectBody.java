@@ -14,19 +14,17 @@ public final class CollectBody implements Function2<Object, Object, Object> {
     public final ChannelFlow channelFlow;
 
     public CollectBody(Continuation continuation, FlowCollector collector, ChannelFlow channelFlow) {
-        super();
         this.continuation = continuation;
         this.collector = collector;
         this.channelFlow = channelFlow;
     }
 
-    public final java.lang.Object run(java.lang.Object scope, Continuation completion) {
-        final FlowCollector collector = this.collector;
-        return this.channelFlow.collectTo(collector::emit, completion);
+    public final Object run(Object scope, Continuation completion) {
+        return channelFlow.collectTo(collector::emit, completion);
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return run(scope, (Continuation) completion);
     }
 }

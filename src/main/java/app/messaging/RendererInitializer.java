@@ -1,7 +1,5 @@
 package app.messaging;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 
 import g3.MessageHandler;
@@ -24,33 +22,29 @@ public final class RendererInitializer implements MessageHandler {
 
   @Override
   public final void onMessage(final Object obj, final h.MessageReply reply) {
-    int action2 = this.action;
-    switch (action2) {
+    switch (action) {
       case 0:
         {
-          final ArrayList arrayList = new ArrayList();
+          final ArrayList replyList = new ArrayList();
           final ArrayList list = (ArrayList) obj;
           final RendererType rendererType = (RendererType) list.get(0);
-          final ReplyResult replyResult = new ReplyResult(arrayList, reply, 2);
-          final RendererApi api = this.rendererApi;
+          final ReplyResult replyResult = new ReplyResult(replyList, reply, 2);
           // pendingResult is static, so while one initialize is pending every later call fails,
           // even on another RendererApi.
-          if (!api.initialized && RendererApi.pendingResult == null) {
+          if (!rendererApi.initialized && RendererApi.pendingResult == null) {
             RendererApi.pendingResult = replyResult;
-            int intValue = 0;
+            int rendererCode = 0;
             // A null type or an ordinal above 1 passes 0 to MapsInitializer.initialize. Ordinal 0
             // passes 1 and ordinal 1 passes 2.
             if (rendererType != null) {
               final int ordinal = rendererType.ordinal();
               if (ordinal == 0) {
-                final int i = 1;
-                intValue = i;
+                rendererCode = 1;
               } else if (ordinal == 1) {
-                final int i2 = 2;
-                intValue = i2;
+                rendererCode = 2;
               }
             }
-            MapsInitializer.initialize((Context) api.context, intValue, api);
+            MapsInitializer.initialize(rendererApi.context, rendererCode, rendererApi);
           } else {
             replyResult.onError(
                 new ApiError(
@@ -62,16 +56,15 @@ public final class RendererInitializer implements MessageHandler {
         }
       default:
         {
-          final RendererApi rendererApi = this.rendererApi;
-          ArrayList arrayList2 = new ArrayList();
+          ArrayList replyList = new ArrayList();
           try {
             rendererApi.perform();
             // Success is replied as a one-element list holding null.
-            arrayList2.add(0, null);
+            replyList.add(0, null);
           } catch (Throwable th) {
-            arrayList2 = ChannelErrors.wrapError(th);
+            replyList = ChannelErrors.wrapError(th);
           }
-          reply.reply(arrayList2);
+          reply.reply(replyList);
           return;
         }
     }

@@ -28,9 +28,6 @@ public final class ReplyHandler implements Reply {
    */
   @Override
   public final void reply(final Object obj) {
-    int kind = this.kind;
-    final String message = this.message;
-    final Object callback = this.callback;
     // Kinds 0 to 14 treat the reply the same way and differ only in number, so a change to one
     // case must be made to every one of them.
     switch (kind) {

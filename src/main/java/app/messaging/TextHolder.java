@@ -9,8 +9,7 @@ public final class TextHolder implements ResponseData {
   public final boolean equals(final Object obj) {
     if (this == obj) return true;
     else if (obj != null) {
-      final Class<?> ownClass = getClass();
-      if (ownClass == obj.getClass()) {
+      if (getClass() == obj.getClass()) {
         // Only text is compared; either text may be null.
         return Objects.equals(text, ((TextHolder) obj).text);
       }
