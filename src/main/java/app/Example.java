@@ -13,11 +13,11 @@ import app.messaging.ReplyHandler;
 import app.messaging.ResponseData;
 import app.messaging.ResultCallback;
 import app.messaging.TextHolder;
-import l4.ChannelFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import l4.ChannelFlow;
 import l4.ChannelFlowOperator;
 import renderer.RendererApi;
 
